@@ -11,6 +11,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.solranex.permainanbouncetales.Ads.StubAdsController;
 import java.nio.IntBuffer;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -41,9 +45,40 @@ public abstract class GdxTest {
         return null;
     }
 
+    protected Bounce game;
+
     @BeforeEach
     public void clearPrefs() {
         Gdx.app.getPreferences("bou_nce_Prefs").clear();
         Gdx.app.getPreferences("bou_nce_Prefs").flush();
+    }
+
+    /** Builds the game as the launcher does and runs its create. */
+    protected Bounce startGame() {
+        game = new Bounce(new StubAdsController());
+        game.create();
+        return game;
+    }
+
+    /** Starts the game and lets the loading screen pass (the headless clock gives no delta). */
+    protected Bounce startAtMenu() {
+        startGame().getScreen().render(2.1f);
+        return game;
+    }
+
+    /** Fires a touch of the given type at the middle of the actor. */
+    protected static void touch(Actor actor, InputEvent.Type type) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(actor.getStage());
+        event.setStageX(p.x);
+        event.setStageY(p.y);
+        actor.fire(event);
+    }
+
+    protected static void click(Actor actor) {
+        touch(actor, InputEvent.Type.touchDown);
+        touch(actor, InputEvent.Type.touchUp);
     }
 }

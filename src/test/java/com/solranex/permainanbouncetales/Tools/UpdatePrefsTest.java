@@ -10,9 +10,8 @@ class UpdatePrefsTest extends GdxTest {
 
     @Test
     void savedLevelOnlyRises() {
-        UpdatePrefs prefs = new UpdatePrefs();
-        assertEquals(1, prefs.getLevel());
-        Bounce.level_now = prefs.getLevel();
+        UpdatePrefs prefs = startGame().updatePrefs;
+        assertEquals(1, Bounce.level_now);
 
         prefs.updateLevel(3);
         assertEquals(3, prefs.getLevel());

@@ -1,0 +1,16 @@
+package com.solranex.permainanbouncetales.desktop;
+
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.solranex.permainanbouncetales.Ads.StubAdsController;
+import com.solranex.permainanbouncetales.Bounce;
+
+public class DesktopLauncher {
+    public static void main(String[] arg) {
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setTitle("Bounce");
+        // Twice the 527 x 310 virtual screen.
+        config.setWindowedMode(1054, 620);
+        new Lwjgl3Application(new Bounce(new StubAdsController()), config);
+    }
+}
