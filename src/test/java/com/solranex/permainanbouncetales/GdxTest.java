@@ -46,6 +46,8 @@ public abstract class GdxTest {
     }
 
     protected Bounce game;
+    /** How often the game asked the ad stand-in for an interstitial. */
+    protected int adsAsked;
 
     @BeforeEach
     public void clearPrefs() {
@@ -55,7 +57,13 @@ public abstract class GdxTest {
 
     /** Builds the game as the launcher does and runs its create. */
     protected Bounce startGame() {
-        game = new Bounce(new StubAdsController());
+        game = new Bounce(new StubAdsController() {
+            @Override
+            public void showInterstitialAd(Runnable then) {
+                adsAsked++;
+                super.showInterstitialAd(then);
+            }
+        });
         game.create();
         return game;
     }
