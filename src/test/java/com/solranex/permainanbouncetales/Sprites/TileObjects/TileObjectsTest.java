@@ -63,7 +63,7 @@ class TileObjectsTest extends PlayTest {
         moveBallTo(screen, 1705, 77);
         assertEquals(2.7f, screen.player.body.getGravityScale());
 
-        moveBallTo(screen, 1330, 160);
+        moveBallTo(screen, 1360, 157);
         assertEquals(46 / 60f, radius(screen));
         moveBallTo(screen, 1705, 77);
         assertEquals(-.4f, screen.player.body.getGravityScale());
@@ -72,7 +72,7 @@ class TileObjectsTest extends PlayTest {
         moveBallTo(screen, 1705, 400);
         assertEquals(2.4f, screen.player.body.getGravityScale());
 
-        moveBallTo(screen, 2010, 160);
+        moveBallTo(screen, 2020, 171);
         assertEquals(32 / 60f, radius(screen));
         assertEquals(2.7f, screen.player.body.getGravityScale());
     }
