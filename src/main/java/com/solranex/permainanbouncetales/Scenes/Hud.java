@@ -26,8 +26,8 @@ public class Hud implements Disposable {
 
         level = Bounce.level_now;
         timeInt = 0;
-        // ringLeft is not set here. It must be non-null before updateTable, or unboxing throws.
-        lifeLeft = 3;
+        // lifeLeft and ringLeft are not set here: PlayScreen sets both when a level starts, so a
+        // new Hud keeps them. They must be non-null before updateTable, or unboxing throws.
         updateTable();
         this.stage.addActor(table);
     }

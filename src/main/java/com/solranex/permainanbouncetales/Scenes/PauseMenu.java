@@ -27,8 +27,8 @@ public class PauseMenu extends Scenes {
                 super.clicked(event, x, y);
                 screen.isPaused=false;
                 screen.playMusic();
-                // A new PauseButton builds a new Controller and Hud. Hud sets lifeLeft back to 3
-                // and timeInt to 0.
+                // A new PauseButton builds a new Controller and Hud. Hud keeps lifeLeft and
+                // ringLeft and sets timeInt back to 0.
                 screen.scenes = new PauseButton(game,screen);
             }
         });

@@ -116,6 +116,7 @@ public class PlayScreen implements Screen{
         // only afterwards. A ring left over from the previous level would keep ringLeft above
         // zero.
         Hud.ringLeft = Ring.rings.size();
+        Hud.lifeLeft = 3;
 
         //create some scene for these game
         scenes = new PauseButton(game, this);

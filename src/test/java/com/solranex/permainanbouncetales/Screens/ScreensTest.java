@@ -1,5 +1,6 @@
 package com.solranex.permainanbouncetales.Screens;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -74,11 +75,16 @@ class ScreensTest extends GdxTest {
     }
 
     @Test
-    void waitScreenHomeOpensMenu() {
+    void waitScreenReplaysLevelOneOrGoesHome() {
         startAtMenu();
         WaitScreen wait = new WaitScreen(game);
         game.setScreen(wait);
         click(wait.table1.getChildren().get(1));
         assertInstanceOf(MenuScreen.class, game.getScreen());
+
+        wait = new WaitScreen(game);
+        game.setScreen(wait);
+        click(wait.table1.getChildren().get(0));
+        assertEquals(1, ((PlayScreen) game.getScreen()).level);
     }
 }
