@@ -1,6 +1,7 @@
 package com.solranex.permainanbouncetales.Tools;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -27,18 +28,8 @@ public class CameraStyle {
      * Keeps the camera's centre within [startX, width] on x and [startY, height] on y.
      */
     public static void boundry(OrthographicCamera camera, float startX, float startY, float width, float height) {
-        if (camera.position.x < startX) {
-            camera.position.x = startX;
-        }
-        if (camera.position.y < startY) {
-            camera.position.y = startY;
-        }
-        if (camera.position.x > width) {
-            camera.position.x = width;
-        }
-        if (camera.position.y > height) {
-            camera.position.y = height;
-        }
+        camera.position.x = MathUtils.clamp(camera.position.x, startX, width);
+        camera.position.y = MathUtils.clamp(camera.position.y, startY, height);
         camera.update();
     }
 }
