@@ -11,6 +11,8 @@ public class DesktopLauncher {
         config.setTitle("Bounce");
         // Twice the 527 x 310 virtual screen.
         config.setWindowedMode(1054, 620);
+        // PlayScreen steps the world a fixed 1/60 s a frame, so the game runs at 60 frames a second.
+        config.setForegroundFPS(60);
         new Lwjgl3Application(new Bounce(new StubAdsController()), config);
     }
 }
