@@ -48,6 +48,8 @@ public abstract class Scenes implements Disposable {
         return new Image(texture);
     }
     public void draw() {
+        // The play screen sets the whole window as GL viewport, so the letterbox is applied again.
+        viewport.apply();
         stage.draw();
     }
 

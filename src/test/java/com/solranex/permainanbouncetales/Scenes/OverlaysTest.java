@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -52,6 +55,15 @@ class OverlaysTest extends PlayTest {
         assertEquals(at, ball(screen));
         step(screen, 1);
         assertNotEquals(at, ball(screen));
+    }
+
+    @Test
+    void overlayStaysLetterboxedInAWiderWindow() {
+        PlayScreen screen = openLevel(1);
+        screen.resize(1054, 400);
+        clearInvocations(Gdx.gl);
+        step(screen, 1);
+        verify(Gdx.gl).glViewport(187, 0, 680, 400);
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.solranex.permainanbouncetales.GdxTest;
@@ -36,6 +39,16 @@ class ScreensTest extends GdxTest {
         startAtMenu();
         click(((MenuScreen) game.getScreen()).table1.getChildren().get(1));
         assertInstanceOf(LevelScreen.class, game.getScreen());
+    }
+
+    @Test
+    void menuStaysLetterboxedInAWiderWindow() {
+        startAtMenu();
+        game.resize(1054, 400);
+        clearInvocations(Gdx.gl);
+        game.render();
+        // 527 x 310 scaled by 400 / 310 is 680 x 400, centred in 1054.
+        verify(Gdx.gl).glViewport(187, 0, 680, 400);
     }
 
     private SettingScreen openSettings() {
