@@ -113,7 +113,7 @@ public class Ring extends InteractiveTileObject {
     public void onHit() {
         // The sensor can report the ball many times; isTouched makes each ring count only once.
         if (!isTouched) {
-            set_Region(false, false);
+            set_Region(isB, false);
 
             Hud.ringLeft--;
             Hud.updateTable();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.solranex.permainanbouncetales.Scenes.Hud;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
@@ -25,6 +26,17 @@ class TileObjectsTest extends PlayTest {
         moveBallTo(screen, 420, 156);
         moveBallTo(screen, 336, 156);
         assertEquals(1, Hud.ringLeft);
+    }
+
+    @Test
+    void bigRingTurnsOffAsABigRing() {
+        PlayScreen screen = openLevel(1);
+        moveBallTo(screen, 536, 156);
+        Ring big = Ring.rings.get(1);
+        TextureRegion off = game.mg.getAtlas("ring").findRegion("big_ring_off");
+        assertEquals(off.getRegionX(), big.getRegionX());
+        assertEquals(off.getRegionHeight(), big.getRegionHeight());
+        assertEquals(off.getRegionHeight(), big.flipSide.getRegionHeight());
     }
 
     @Test
