@@ -44,6 +44,11 @@ public class Assets implements Disposable {
         return manger.get("music/"+ch+".ogg",Music.class);
     }
     public Sound play_son(String ch){
+        // Sounds are not queued up front: each one is loaded the first time it is played.
+        if (!manger.isLoaded("music/"+ch+".ogg", Sound.class)) {
+            manger.load("music/"+ch+".ogg", Sound.class);
+            manger.finishLoading();
+        }
         return manger.get("music/"+ch+".ogg",Sound.class);
     }
 

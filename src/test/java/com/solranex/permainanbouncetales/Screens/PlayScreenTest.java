@@ -1,6 +1,7 @@
 package com.solranex.permainanbouncetales.Screens;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mock;
@@ -41,6 +42,14 @@ class PlayScreenTest extends PlayTest {
             assertEquals(new Vector2(110 / 60f, (137 + 62 / 3f) / 60f), screen.lastPos);
             assertEquals(screen.lastPos, screen.player.body.getPosition());
         }
+    }
+
+    @Test
+    void aSoundLoadsWhenItIsFirstPlayed() {
+        new UpdatePrefs().updateSound(true);
+        PlayScreen screen = openLevel(1);
+        screen.playSound("sound1");
+        assertNotNull(screen.sound);
     }
 
     @Test
