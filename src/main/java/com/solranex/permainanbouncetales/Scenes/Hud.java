@@ -7,6 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Disposable;
 import com.solranex.permainanbouncetales.Bounce;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * All HUD state is static, so it is shared across every Hud and scene.
  */
@@ -18,6 +21,7 @@ public class Hud implements Disposable {
     private float timeLeft_count;
     public static int timeInt;
     public static Table table = new Table();
+    private static final Map<String, Texture> textures = new HashMap<>();
 
     public Hud(Stage stage) {
         this.stage = stage;
@@ -46,7 +50,8 @@ public class Hud implements Disposable {
     }
 
     private static Image drawImg(String internalPath) {
-        Texture texture = new Texture(internalPath);
+        // Each icon's texture is loaded once and shared by every refresh.
+        Texture texture = textures.computeIfAbsent(internalPath, Texture::new);
         Image image = new Image(texture);
         image.setSize(5, 5);
         return image;

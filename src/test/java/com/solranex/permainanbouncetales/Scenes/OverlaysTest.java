@@ -9,6 +9,7 @@ import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -64,6 +65,17 @@ class OverlaysTest extends PlayTest {
         clearInvocations(Gdx.gl);
         step(screen, 1);
         verify(Gdx.gl).glViewport(187, 0, 680, 400);
+    }
+
+    @Test
+    void hudRefreshLoadsNoNewTextures() {
+        PlayScreen screen = openLevel(1);
+        int textures = Texture.getNumManagedTextures();
+        moveBallTo(screen, 336, 156);
+        moveBallTo(screen, 740, 156);
+        assertEquals(1, Hud.ringLeft);
+        assertEquals(2, Hud.lifeLeft);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
