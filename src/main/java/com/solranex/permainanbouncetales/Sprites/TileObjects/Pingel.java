@@ -25,7 +25,7 @@ public class Pingel extends InteractiveTileObject {
         // isLose runs either way.
         Hud.lifeLeft--;
         Hud.updateTable();
-        if (Hud.lifeLeft != 0)
+        if (Hud.lifeLeft > 0)
             screen.player.restPos();
         screen.isLose();
     }
