@@ -1,6 +1,5 @@
 package com.solranex.permainanbouncetales.Scenes;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -15,7 +14,7 @@ public class OverMenu extends Scenes {
         super(game, screen);
         screen.isPaused = true;
 
-        Image restartButton = new Image(new Texture("images/replay.png"));
+        Image restartButton = getImage("replay.png");
         restartButton.setSize(SIZE_UP, SIZE_UP);
 
         restartButton.addListener(new ClickListener() {

@@ -1,6 +1,5 @@
 package com.solranex.permainanbouncetales.Scenes;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -24,7 +23,7 @@ public class PauseButton extends Scenes {
 
         //Pause button
 
-        pauseImg = new Image(new Texture("images/pause_button.png"));
+        pauseImg = getImage("pause_button.png");
         pauseImg.setSize(SIZE_B_UP, SIZE_B_UP);
 
         pauseImg.addListener(new InputListener() {

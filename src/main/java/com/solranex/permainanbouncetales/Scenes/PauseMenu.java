@@ -1,6 +1,5 @@
 package com.solranex.permainanbouncetales.Scenes;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -18,7 +17,7 @@ public class PauseMenu extends Scenes {
         screen.pauseMusic();
         screen.isPaused=true;
 
-        Image resumeButton = new Image(new Texture("images/play.png"));
+        Image resumeButton = getImage("play.png");
         resumeButton.setSize(SIZE_DOWN, SIZE_DOWN);
 
         resumeButton.addListener(new ClickListener() {
@@ -30,10 +29,11 @@ public class PauseMenu extends Scenes {
                 // A new PauseButton builds a new Controller and Hud. Hud keeps lifeLeft and
                 // ringLeft and sets timeInt back to 0.
                 screen.scenes = new PauseButton(game,screen);
+                dispose();
             }
         });
 
-        Image restartButton = new Image(new Texture("images/replay.png"));
+        Image restartButton = getImage("replay.png");
         restartButton.setSize(SIZE_DOWN, SIZE_DOWN);
 
         restartButton.addListener(new ClickListener() {
@@ -50,7 +50,7 @@ public class PauseMenu extends Scenes {
             }
 
         });
-        Image quitButton = new Image(new Texture("images/return.png"));
+        Image quitButton = getImage("return.png");
         quitButton.setSize(SIZE_DOWN, SIZE_DOWN);
         quitButton.addListener(new ClickListener() {
             @Override

@@ -12,6 +12,8 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
+import java.util.ArrayList;
+
 /**
  * Base overlay with its own stage and a FitViewport over 527 by 310, letterboxed on other aspect
  * ratios.
@@ -22,6 +24,8 @@ public abstract class Scenes implements Disposable {
     protected Bounce game;
     protected PlayScreen screen;
     protected Table table;
+    // Textures made by getImage; Stage.dispose does not free them, so dispose does.
+    private final ArrayList<Texture> textures = new ArrayList<>();
     /**
      * Pause icon sizes are 42 up and 36 down; menu buttons are 50 up and 48 down.
      */
@@ -45,6 +49,7 @@ public abstract class Scenes implements Disposable {
     public Image getImage(String ch){
 
         Texture texture=new Texture(Gdx.files.internal("images/"+ch));
+        textures.add(texture);
         return new Image(texture);
     }
     public void draw() {
@@ -62,6 +67,7 @@ public abstract class Scenes implements Disposable {
     @Override
     public void dispose() {
         stage.dispose();
+        for (Texture texture : textures) texture.dispose();
     }
 
 }

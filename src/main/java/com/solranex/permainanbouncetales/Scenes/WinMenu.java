@@ -1,6 +1,5 @@
 package com.solranex.permainanbouncetales.Scenes;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -16,7 +15,7 @@ public class WinMenu extends Scenes {
     public WinMenu(Bounce game, final PlayScreen screen) {
         super(game, screen);
 
-        Image nextButton = new Image(new Texture("images/next.png"));
+        Image nextButton = getImage("next.png");
         nextButton.setSize(50, 50);
         nextButton.addListener(new ClickListener() {
             @Override
@@ -39,7 +38,7 @@ public class WinMenu extends Scenes {
             }
         });
 
-        Image restartButton = new Image(new Texture("images/replay.png"));
+        Image restartButton = getImage("replay.png");
         restartButton.setSize(50, 50);
         restartButton.addListener(new ClickListener() {
             @Override

@@ -1,7 +1,6 @@
 package com.solranex.permainanbouncetales.Screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.solranex.permainanbouncetales.Bounce;
 
@@ -10,7 +9,7 @@ public class LoadingScreen extends Screens {
 
     public LoadingScreen(Bounce game) {
         super(game);
-        Image playdream = new Image(new Texture("images/playdream.png"));
+        Image playdream = getImage("playdream.png");
         playdream.setFillParent(true);
         stage.addActor(playdream);
     }

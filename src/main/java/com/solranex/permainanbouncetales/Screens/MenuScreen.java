@@ -1,7 +1,6 @@
 package com.solranex.permainanbouncetales.Screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -14,7 +13,7 @@ public class MenuScreen extends Screens {
 
     public MenuScreen(final Bounce game) {
         super(game);
-        final Image play = new Image(new Texture("images/play.png"));
+        final Image play = getImage("play.png");
         play.setSize(SIZE_UP, SIZE_UP);
         // Each button shrinks from SIZE_UP to SIZE_DOWN while pressed and acts on release.
         // touchDown must return true, or touchUp is never delivered.
@@ -34,7 +33,7 @@ public class MenuScreen extends Screens {
                 dispose();
             }
         });
-        final Image setting = new Image(new Texture("images/setting.png"));
+        final Image setting = getImage("setting.png");
         setting.setSize(SIZE_UP, SIZE_UP);
         setting.addListener(new InputListener() {
             @Override
@@ -50,7 +49,7 @@ public class MenuScreen extends Screens {
                 myGame.setScreen(new SettingScreen(myGame));
             }
         });
-        final Image exit = new Image(new Texture("images/exit.png"));
+        final Image exit = getImage("exit.png");
         exit.setSize(SIZE_UP, SIZE_UP);
         exit.addListener(new InputListener() {
             @Override

@@ -13,6 +13,8 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.MyAssets.Assets;
 
+import java.util.ArrayList;
+
 /**
  * Base for menu screens. A 527 by 310 FitViewport stage shares the game's batch and holds three
  * full-screen tables: table at the top, table1 centred, table2 at the bottom.
@@ -23,6 +25,8 @@ public abstract class Screens implements Screen {
     protected Viewport viewport;
     protected Stage stage;
     protected Table table, table1, table2;
+    // Textures made by getImage; Stage.dispose does not free them, so dispose does.
+    private final ArrayList<Texture> textures = new ArrayList<>();
 
     protected final int SIZE_DOWN = 48;
     protected final int SIZE_UP = 50;
@@ -59,6 +63,7 @@ public abstract class Screens implements Screen {
 
     public Image getImage(String fileName) {
         Texture texture = new Texture(Gdx.files.internal("images/" + fileName));
+        textures.add(texture);
         return new Image(texture);
     }
 
@@ -102,5 +107,6 @@ public abstract class Screens implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        for (Texture texture : textures) texture.dispose();
     }
 }

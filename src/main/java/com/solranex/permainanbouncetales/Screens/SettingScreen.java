@@ -1,6 +1,5 @@
 package com.solranex.permainanbouncetales.Screens;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -26,7 +25,7 @@ public class SettingScreen extends Screens {
         sound.setChecked(game.updatePrefs.isSoundAllow());
         control.setChecked(game.updatePrefs.isControlAllow());
 
-        final Image returnButton = new Image(new Texture("images/return.png"));
+        final Image returnButton = getImage("return.png");
         returnButton.setSize(SIZE_UP, SIZE_UP);
         returnButton.addListener(new InputListener() {
             @Override
