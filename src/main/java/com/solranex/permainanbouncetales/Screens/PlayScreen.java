@@ -349,6 +349,7 @@ public class PlayScreen implements Screen{
     public void dispose() {
         map.dispose();
         renderer.dispose();
+        b2dr.dispose();
         world.dispose();
         scenes.dispose();
         // Music is disposed only if it was created.

@@ -87,6 +87,7 @@ public abstract class InteractiveTileObject extends Sprite {
         if (isSensor)
             fdef.isSensor = true;
         fixture = body.createFixture(fdef);
+        polygonShape.dispose();
     }
 
     public void createCircel(Ellipse circle) {
@@ -102,6 +103,7 @@ public abstract class InteractiveTileObject extends Sprite {
         fdef.shape = circleShape;
         fdef.isSensor = true;
         fixture = body.createFixture(fdef);
+        circleShape.dispose();
     }
 
     public TiledMapTileLayer.Cell getCell(String index) {
