@@ -46,11 +46,12 @@ public class Assets implements Disposable {
     }
     public Sound play_son(String ch){
         // Sounds are not queued up front: each one is loaded the first time it is played.
-        if (!manger.isLoaded("music/"+ch+".ogg", Sound.class)) {
-            manger.load("music/"+ch+".ogg", Sound.class);
+        String file = "music/"+ch+".ogg";
+        if (!manger.isLoaded(file, Sound.class)) {
+            manger.load(file, Sound.class);
             manger.finishLoading();
         }
-        return manger.get("music/"+ch+".ogg",Sound.class);
+        return manger.get(file,Sound.class);
     }
 
     public TextureAtlas getAtlas(String ch){
