@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Sprites.TileObjects.Life;
 import com.solranex.permainanbouncetales.Sprites.TileObjects.MBig;
 import com.solranex.permainanbouncetales.Sprites.TileObjects.MSmall;
@@ -28,42 +29,42 @@ public class WorldContactListener implements ContactListener {
 
         // combined category bits: the ball (4) together with the touched object's bit
         switch (cd) {
-            case 132:
-                ((Water) getFix(contact, (short) 128).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.WATTER_BIT:
+                ((Water) getFix(contact, Bounce.WATTER_BIT).getUserData()).onHit();
                 break;
 
 
-            case 6:
-                ((Ring) getFix(contact, (short) 2).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.RING_BIT:
+                ((Ring) getFix(contact, Bounce.RING_BIT).getUserData()).onHit();
                 break;
 
-            case 12:
-                ((Pingel) getFix(contact, (short) 8).getUserData()).onHit();
-                break;
-
-
-            case 20:
-                ((Port) getFix(contact, (short) 16).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.PINGEL_BIT:
+                ((Pingel) getFix(contact, Bounce.PINGEL_BIT).getUserData()).onHit();
                 break;
 
 
-            case 260:
-                ((Remember) getFix(contact, (short) 256).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.PORT_BIT:
+                ((Port) getFix(contact, Bounce.PORT_BIT).getUserData()).onHit();
                 break;
 
 
-            case 516:
-                ((MBig) getFix(contact, (short) 512).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.REMEMBER_BIT:
+                ((Remember) getFix(contact, Bounce.REMEMBER_BIT).getUserData()).onHit();
+                break;
+
+
+            case Bounce.BALL_BIT | Bounce.MBIG_BIT:
+                ((MBig) getFix(contact, Bounce.MBIG_BIT).getUserData()).onHit();
                 Gdx.app.log("cc","mbig");
                 break;
 
-            case 1028:
-                ((MSmall) getFix(contact, (short) 1024).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.MSMALL_BIT:
+                ((MSmall) getFix(contact, Bounce.MSMALL_BIT).getUserData()).onHit();
                 Gdx.app.log("cc","msmall");
                 break;
 
-            case 36:
-                ((Life) getFix(contact, (short) 32).getUserData()).onHit();
+            case Bounce.BALL_BIT | Bounce.LIFE_BIT:
+                ((Life) getFix(contact, Bounce.LIFE_BIT).getUserData()).onHit();
                 break;
 
         }
@@ -86,8 +87,8 @@ public class WorldContactListener implements ContactListener {
 
         // Only water reacts when a contact ends; every other object handles only the start.
         switch (cd) {
-            case 132:
-                ((Water) getFix(contact, (short) 128).getUserData()).onEndHit();
+            case Bounce.BALL_BIT | Bounce.WATTER_BIT:
+                ((Water) getFix(contact, Bounce.WATTER_BIT).getUserData()).onEndHit();
                 break;
         }
 

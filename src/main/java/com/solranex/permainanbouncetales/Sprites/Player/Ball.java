@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 import com.solranex.permainanbouncetales.Tools.CameraStyle;
 
@@ -55,7 +56,7 @@ public class Ball extends Sprite {
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
         shape.setRadius(32f / 60f);
-        fdef.filter.categoryBits = 4;
+        fdef.filter.categoryBits = Bounce.BALL_BIT;
         // 1979 is the sum of every tile category bit (1, 2, 8, 16, 32, 128, 256, 512, 1024), so
         // the ball touches all tile objects but not bodies in its own category 4.
         fdef.filter.maskBits = 1979;

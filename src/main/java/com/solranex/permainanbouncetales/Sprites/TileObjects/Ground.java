@@ -5,6 +5,7 @@ import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
 /**
@@ -20,7 +21,7 @@ public class Ground extends InteractiveTileObject {
 
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 1);
+        setCategoryFilter(Bounce.GROUND_BIT);
     }
 
 

@@ -3,6 +3,7 @@ package com.solranex.permainanbouncetales.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.EllipseMapObject;
 import com.badlogic.gdx.math.Ellipse;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Scenes.Hud;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
@@ -16,7 +17,7 @@ public class Life extends InteractiveTileObject {
 
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 32);
+        setCategoryFilter(Bounce.LIFE_BIT);
     }
 
     @Override
@@ -25,7 +26,7 @@ public class Life extends InteractiveTileObject {
         Hud.updateTable();
         // Category 0 stops further contacts, so each pickup adds exactly one life. The tile under
         // the body is then cleared.
-        setCategoryFilter((short) 0);
+        setCategoryFilter(Bounce.NOTHING_BIT);
         getCell("graphique").setTile(null);
     }
 

@@ -3,6 +3,7 @@ package com.solranex.permainanbouncetales.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
 /**
@@ -19,7 +20,7 @@ public class MSmall extends InteractiveTileObject {
 
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 1024);
+        setCategoryFilter(Bounce.MSMALL_BIT);
     }
 
     @Override

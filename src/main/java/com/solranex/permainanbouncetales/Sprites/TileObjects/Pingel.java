@@ -3,6 +3,7 @@ package com.solranex.permainanbouncetales.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Scenes.Hud;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
@@ -16,7 +17,7 @@ public class Pingel extends InteractiveTileObject {
         bounds = ((RectangleMapObject) object).getRectangle();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 8);
+        setCategoryFilter(Bounce.PINGEL_BIT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.tiled.TiledMapTileSet;
 import com.badlogic.gdx.math.Rectangle;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
 public class Remember extends InteractiveTileObject {
@@ -15,7 +16,7 @@ public class Remember extends InteractiveTileObject {
         bounds = ((RectangleMapObject) object).getRectangle();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 256);
+        setCategoryFilter(Bounce.REMEMBER_BIT);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class Remember extends InteractiveTileObject {
         // then makes this checkpoint fire only once.
         screen.lastPos.set(body.getPosition());
 
-        setCategoryFilter((short) 0);
+        setCategoryFilter(Bounce.NOTHING_BIT);
         change();
     }
 

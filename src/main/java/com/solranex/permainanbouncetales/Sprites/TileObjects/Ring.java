@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Scenes.Hud;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
@@ -36,7 +37,7 @@ public class Ring extends InteractiveTileObject {
 
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 2);
+        setCategoryFilter(Bounce.RING_BIT);
         if (width < height)
             isH = true;
         if (width > (40) || height > (40))

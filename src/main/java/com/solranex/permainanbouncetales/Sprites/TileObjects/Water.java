@@ -6,6 +6,7 @@ import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
 /**
@@ -22,7 +23,7 @@ public class Water extends InteractiveTileObject {
 
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 128);
+        setCategoryFilter(Bounce.WATTER_BIT);
     }
 
     @Override
