@@ -16,7 +16,7 @@ public class WinMenu extends Scenes {
         super(game, screen);
 
         Image nextButton = getImage("next.png");
-        nextButton.setSize(50, 50);
+        nextButton.setSize(SIZE_UP, SIZE_UP);
         nextButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -26,7 +26,7 @@ public class WinMenu extends Scenes {
                 int level = screen.level + 1;
                 screen.dispose();
                 Bounce.showAds();
-                if (level  <= 7) {
+                if (level <= Bounce.AllLevel) {
                     // Progress is stored only for a level that actually gets loaded.
                     game.updatePrefs.updateLevel(level);
                     game.setScreen(new PlayScreen(game, level));
@@ -39,7 +39,7 @@ public class WinMenu extends Scenes {
         });
 
         Image restartButton = getImage("replay.png");
-        restartButton.setSize(50, 50);
+        restartButton.setSize(SIZE_UP, SIZE_UP);
         restartButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {

@@ -77,31 +77,31 @@ public class PlayScreen implements Screen{
         gameCam = new OrthographicCamera();
 
         //vport maintain virtual aspect ratio despite screen size
-        gamePort = new StretchViewport(8.783334f, 5.1666665f);
+        gamePort = new StretchViewport(Bounce.V_WIDTH / Bounce.PPM, Bounce.V_HEIGHT / Bounce.PPM);
 
         //load our map and setup our map renderer
         TmxMapLoader mapLoader = new TmxMapLoader();
         map = mapLoader.load("level/level" + level + ".tmx");
 
         // Map drawn at 1/60, so 60 map pixels make one world unit.
-        renderer = new OrthogonalTiledMapRenderer(map, 1 / 60f);
+        renderer = new OrthogonalTiledMapRenderer(map, 1 / Bounce.PPM);
         //asking to render the camera correctly at what I set before, because of this line I have to not specialize gamePort width and height
-        gameCam.setToOrtho(false, 17.566668f, 10.333333f);
+        gameCam.setToOrtho(false, Bounce.V_WIDTH * 2 / Bounce.PPM, Bounce.V_HEIGHT * 2 / Bounce.PPM);
 
         // size for the level
         MapProperties prop = map.getProperties();
 
         // The map's width and height properties count tiles, not pixels.
-        levelWidth = (prop.get("width", Integer.class));
-        levelHeight = (prop.get("height", Integer.class));
+        levelWidth = prop.get("width", Integer.class);
+        levelHeight = prop.get("height", Integer.class);
 
         //for when the camera can't go
         startX = gameCam.viewportWidth/2;
         startY = gameCam.viewportHeight/2;
         // Camera limit. Tiles times 62, minus half the view at 60 pixels per unit, converted back
         // to units. A 100-tile map gives (6200 - 527) / 60 = 94.55.
-        width = ((levelWidth * 62f) - startX * 60f)/60f;
-        height = ((levelHeight * 62f) - startY * 60f)/60f;
+        width = ((levelWidth * 62f) - startX * Bounce.PPM)/Bounce.PPM;
+        height = ((levelHeight * 62f) - startY * Bounce.PPM)/Bounce.PPM;
 
         //create our Box2d world, setting no gravity in X, -9.8 gravity in Y, and allow bodies to sleep
         world = new World(new Vector2(0, -9.8f), true);

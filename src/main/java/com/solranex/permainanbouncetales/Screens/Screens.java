@@ -34,7 +34,7 @@ public abstract class Screens implements Screen {
     public Screens(Bounce game) {
 
         myGame = game;
-        viewport = new FitViewport(527, 310, new OrthographicCamera());
+        viewport = new FitViewport(Bounce.V_WIDTH, Bounce.V_HEIGHT, new OrthographicCamera());
         // Building any subclass makes its stage the input processor right away, even before
         // setScreen is called.
         stage = new Stage(viewport, myGame.batch);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.math.Rectangle;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 import com.solranex.permainanbouncetales.Sprites.TileObjects.Ground;
 import com.solranex.permainanbouncetales.Sprites.TileObjects.Life;
@@ -117,10 +118,10 @@ public class B2WorldCreator {
             if (object.getProperties().containsKey("player")) {
                 // map pixels to world units (60 pixels per unit)
                 Rectangle bounds = ((RectangleMapObject) object).getRectangle();
-                float x = bounds.x / 60.0F;
+                float x = bounds.x / Bounce.PPM;
                 // Lifted by a third of the rectangle height, e.g. x=180, y=120, height=60 gives
                 // (3.0, 2.333).
-                float y = (bounds.y + bounds.getHeight() / 3) / 60.0F;
+                float y = (bounds.y + bounds.getHeight() / 3) / Bounce.PPM;
                 screen.lastPos.add(x,y);
             }
             new Remember(screen, object);

@@ -41,7 +41,7 @@ public class Ball extends Sprite {
         defineBall(x, y);
         // The 64 px sprite matches the 32 px fixture radius. The origin must be recentred after
         // every resize so rotation pivots on the middle.
-        setBounds(0, 0, 64 / 60f, 64 / 60f);
+        setBounds(0, 0, 64 / Bounce.PPM, 64 / Bounce.PPM);
         setRegion(smallBall);
         setOriginCenter();
 
@@ -55,7 +55,7 @@ public class Ball extends Sprite {
 
         FixtureDef fdef = new FixtureDef();
         CircleShape shape = new CircleShape();
-        shape.setRadius(32f / 60f);
+        shape.setRadius(32f / Bounce.PPM);
         fdef.filter.categoryBits = Bounce.BALL_BIT;
         // 1979 is the sum of every tile category bit (1, 2, 8, 16, 32, 128, 256, 512, 1024), so
         // the ball touches all tile objects but not bodies in its own category 4.
@@ -71,7 +71,7 @@ public class Ball extends Sprite {
 
     public void update(float dt) {
         // Centres the sprite on the body, raised by one pixel (1/60).
-        setPosition(body.getPosition().x - getWidth() / 2, body.getPosition().y - getHeight() / 2 + 1 / 60f);
+        setPosition(body.getPosition().x - getWidth() / 2, body.getPosition().y - getHeight() / 2 + 1 / Bounce.PPM);
         float velocity = body.getLinearVelocity().x;
         // Spin runs opposite to the velocity sign, and rotation wraps between 1 and 360 degrees.
         if (velocity > 0f)
@@ -96,7 +96,7 @@ public class Ball extends Sprite {
         for (Fixture fixture : body.getFixtureList()) {
             // Changes the radius of the existing shape in place. val is in pixels, so 46 gives
             // about 0.77 world units.
-            fixture.getShape().setRadius(val / 60f);
+            fixture.getShape().setRadius(val / Bounce.PPM);
         }
     }
 
@@ -115,7 +115,7 @@ public class Ball extends Sprite {
         isBig = true;
         setBigFixture(46);
         // 92 px is twice the 46 px radius. The next update re-centres the position.
-        setBounds(getX(), getY(), 92 / 60f, 92 / 60f);
+        setBounds(getX(), getY(), 92 / Bounce.PPM, 92 / Bounce.PPM);
         setRegion(bigBall);
         setOriginCenter();
 
@@ -125,7 +125,7 @@ public class Ball extends Sprite {
     public void setSmall() {
         isBig = false;
         setBigFixture(32);
-        setBounds(getX(), getY(), 64 / 60f, 64 / 60f);
+        setBounds(getX(), getY(), 64 / Bounce.PPM, 64 / Bounce.PPM);
         setRegion(smallBall);
         setOriginCenter();
 

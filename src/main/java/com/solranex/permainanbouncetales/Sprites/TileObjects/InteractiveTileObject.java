@@ -5,6 +5,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Ellipse;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -71,12 +72,12 @@ public abstract class InteractiveTileObject extends Sprite {
         // Rotated boxes turn 45 degrees. They are anchored at the rectangle's x and a third of its
         // height rather than at its centre.
         if (rotate) {
-            bdef.angle = 0.7853982f;
-            bdef.position.set(((bounds.x) / PPM), ((bounds.y + bounds.getHeight() / 3) / PPM));
+            bdef.angle = MathUtils.PI / 4;
+            bdef.position.set(bounds.x / PPM, (bounds.y + bounds.getHeight() / 3) / PPM);
         } else {
             // Example: x 120, y 60 and 60x120 px give centre (2.5, 2.0) and half extents 0.5 by
             // 1.0.
-            bdef.position.set(((bounds.x + bounds.getWidth() / 2) / PPM), ((bounds.y + bounds.getHeight() / 2) / PPM));
+            bdef.position.set((bounds.x + bounds.getWidth() / 2) / PPM, (bounds.y + bounds.getHeight() / 2) / PPM);
         }
         body = world.createBody(bdef);
 
