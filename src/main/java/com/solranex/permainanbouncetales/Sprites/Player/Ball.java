@@ -92,7 +92,7 @@ public class Ball extends Sprite {
         }
     }
 
-    public void setBigFixture(int val) {
+    public void setFixtureRadius(int val) {
         for (Fixture fixture : body.getFixtureList()) {
             // Changes the radius of the existing shape in place. val is in pixels, so 46 gives
             // about 0.77 world units.
@@ -113,7 +113,7 @@ public class Ball extends Sprite {
 
     public void setBig() {
         isBig = true;
-        setBigFixture(46);
+        setFixtureRadius(46);
         // 92 px is twice the 46 px radius. The next update re-centres the position.
         setBounds(getX(), getY(), 92 / Bounce.PPM, 92 / Bounce.PPM);
         setRegion(bigBall);
@@ -124,7 +124,7 @@ public class Ball extends Sprite {
 
     public void setSmall() {
         isBig = false;
-        setBigFixture(32);
+        setFixtureRadius(32);
         setBounds(getX(), getY(), 64 / Bounce.PPM, 64 / Bounce.PPM);
         setRegion(smallBall);
         setOriginCenter();

@@ -13,11 +13,11 @@ import com.solranex.permainanbouncetales.Screens.PlayScreen;
  */
 public class Ground extends InteractiveTileObject {
 
-    private Polygon ellipse;
+    private Polygon polygon;
 
     public Ground(PlayScreen screen, MapObject object) {
         super(screen, object);
-        ellipse = ((PolygonMapObject) object).getPolygon();
+        polygon = ((PolygonMapObject) object).getPolygon();
 
         bodyDef();
         fixture.setUserData(this);
@@ -39,7 +39,7 @@ public class Ground extends InteractiveTileObject {
         body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
-        fdef.shape = getPolygon(ellipse);
+        fdef.shape = getPolygon(polygon);
         fixture = body.createFixture(fdef);
         fdef.shape.dispose();
     }

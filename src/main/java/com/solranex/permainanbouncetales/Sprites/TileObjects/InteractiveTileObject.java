@@ -107,10 +107,10 @@ public abstract class InteractiveTileObject extends Sprite {
         circleShape.dispose();
     }
 
-    public TiledMapTileLayer.Cell getCell(String index) {
-        TiledMapTileLayer Layer = (TiledMapTileLayer) map.getLayers().get(index);
+    public TiledMapTileLayer.Cell getCell(String layerName) {
+        TiledMapTileLayer layer = (TiledMapTileLayer) map.getLayers().get(layerName);
         // Maps the body position back to pixels, then divides by 62 for the cell index. For
         // example, x 3.1 gives 186 px and column 3. The named layer must be a tile layer.
-        return Layer.getCell((int) ((body.getPosition().x * PPM) / 62), (int) ((body.getPosition().y * PPM) / 62));
+        return layer.getCell((int) ((body.getPosition().x * PPM) / 62), (int) ((body.getPosition().y * PPM) / 62));
     }
 }

@@ -15,11 +15,11 @@ import com.solranex.permainanbouncetales.Screens.PlayScreen;
  */
 public class Water extends InteractiveTileObject {
 
-    private Polygon ellipse;
+    private Polygon polygon;
 
     public Water(PlayScreen screen, MapObject object) {
         super(screen, object);
-        ellipse = ((PolygonMapObject) object).getPolygon();
+        polygon = ((PolygonMapObject) object).getPolygon();
 
         bodyDef();
         fixture.setUserData(this);
@@ -46,7 +46,7 @@ public class Water extends InteractiveTileObject {
         body = world.createBody(bdef);
 
         FixtureDef fdef = new FixtureDef();
-        fdef.shape = getPolygon(ellipse);
+        fdef.shape = getPolygon(polygon);
         fdef.isSensor = true;
         fixture = body.createFixture(fdef);
     }
