@@ -20,7 +20,7 @@ public class LevelScreen extends Screens {
                 table1.row();
             }
             // Levels up to level_now use the "unlocked" skin style and the rest use "locked".
-            if ((i + 1) <= myGame.level_now) {
+            if ((i + 1) <= Bounce.level_now) {
                 table1.add(createButton(i + 1, "unlocked")).size(W, H).pad(4);
             } else {
                 table1.add(createButton(i + 1, "locked")).size(W, H).pad(4);
@@ -38,7 +38,7 @@ public class LevelScreen extends Screens {
                 super.clicked(event, x, y);
                 // Locked buttons get a listener too, so each click is checked against level_now
                 // again here.
-                if (nbr <= myGame.level_now) {
+                if (nbr <= Bounce.level_now) {
                     myGame.setScreen(new PlayScreen(myGame, nbr));
                 }
             }

@@ -61,7 +61,7 @@ public class UpdatePrefs
     {
         if (prefs.contains("level"))
         {
-            return (prefs.getInteger("level"));
+            return prefs.getInteger("level");
         }
         // No saved level yet means level 1.
         return 1;

@@ -141,7 +141,7 @@ public class Ball extends Sprite {
             float x = Gdx.input.getAccelerometerY() * speed * dt;
             // Tilt impulse is applied only while horizontal speed is within ±8, which caps speed.
             // For example, tilt 5 at dt 1/60 gives 5*10/60 ≈ 0.83.
-            if (velocity <= +8f && velocity >= -8f) {
+            if (velocity <= 8f && velocity >= -8f) {
                 body.applyLinearImpulse(new Vector2(x, 0), body.getWorldCenter(), true);
             }
         }

@@ -40,7 +40,7 @@ public class Ring extends InteractiveTileObject {
         setCategoryFilter(Bounce.RING_BIT);
         if (width < height)
             isH = true;
-        if (width > (40) || height > (40))
+        if (width > 40 || height > 40)
             isB = true;
         setBounds();
         rings.add(this);
@@ -57,16 +57,16 @@ public class Ring extends InteractiveTileObject {
         if (isH) {
             // The front sprite and flipSide share bounds. For example, x 300 and width 64 give a
             // left edge of (300 - 32)/60 ≈ 4.47.
-            flipSide.setBounds((bounds.x - width) / (PPM), (bounds.y - height) / (PPM),
-                    64f / (PPM), H / (PPM));
-            setBounds((bounds.x - width) / (PPM), (bounds.y - height) / (PPM),
-                    64f / (PPM), H / (PPM));
+            flipSide.setBounds((bounds.x - width) / PPM, (bounds.y - height) / PPM,
+                    64f / PPM, H / PPM);
+            setBounds((bounds.x - width) / PPM, (bounds.y - height) / PPM,
+                    64f / PPM, H / PPM);
             set_Region(isB, true);
         } else {
-            flipSide.setBounds((bounds.x - width) / (PPM), (bounds.y - height) / (PPM),
-                    H / (PPM), 64f / (PPM));
-            setBounds((bounds.x - width) / (PPM), (bounds.y - height) / (PPM),
-                    H / (PPM), 64f / (PPM));
+            flipSide.setBounds((bounds.x - width) / PPM, (bounds.y - height) / PPM,
+                    H / PPM, 64f / PPM);
+            setBounds((bounds.x - width) / PPM, (bounds.y - height) / PPM,
+                    H / PPM, 64f / PPM);
             set_Region(isB, true);
         }
 
@@ -87,9 +87,7 @@ public class Ring extends InteractiveTileObject {
         else
             ch += "_off";
 
-        if (isH)
-            ch = "" + ch;
-        else
+        if (!isH)
             ch += "_h";
 
         flipSide.setRegion(getTexture("f_" + ch));
