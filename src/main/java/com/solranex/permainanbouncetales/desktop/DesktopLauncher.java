@@ -10,7 +10,7 @@ public class DesktopLauncher {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("Bounce");
         // Twice the 527 x 310 virtual screen.
-        config.setWindowedMode(1054, 620);
+        config.setWindowedMode(Bounce.V_WIDTH * 2, Bounce.V_HEIGHT * 2);
         // PlayScreen steps the world a fixed 1/60 s a frame, so the game runs at 60 frames a second.
         config.setForegroundFPS(60);
         new Lwjgl3Application(new Bounce(new StubAdsController()), config);

@@ -16,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.solranex.permainanbouncetales.Bounce;
 import com.solranex.permainanbouncetales.Screens.PlayScreen;
 
 /**
@@ -23,7 +24,7 @@ import com.solranex.permainanbouncetales.Screens.PlayScreen;
  * setCategoryFilter, since fixture is null until then.
  */
 public abstract class InteractiveTileObject extends Sprite {
-    protected final float PPM = 60f;
+    protected final float PPM = Bounce.PPM;
     protected Body body;
     protected Fixture fixture;
     protected int xFly, yFly;
