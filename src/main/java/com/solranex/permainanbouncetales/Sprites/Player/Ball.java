@@ -65,6 +65,7 @@ public class Ball extends Sprite {
         fdef.friction = .4f;
         fdef.restitution = .3f;
         body.createFixture(fdef).setUserData(this);
+        shape.dispose();
         body.setGravityScale(2.7f);
     }
 

@@ -49,5 +49,6 @@ public class Water extends InteractiveTileObject {
         fdef.shape = getPolygon(polygon);
         fdef.isSensor = true;
         fixture = body.createFixture(fdef);
+        fdef.shape.dispose();
     }
 }
